@@ -1,0 +1,18 @@
+package dev.calrorio.chronocore.item;
+
+import dev.calrorio.chronocore.init.ChronocoreModFluids;
+
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+
+/**
+ * Bucket of light gray water. Crafting leaves an empty bucket, and it holds one per slot.
+ */
+public class LightGrayWaterItem extends BucketItem {
+
+    public LightGrayWaterItem() {
+        super(ChronocoreModFluids.LIGHT_GRAY_WATER.get(),
+                new Item.Properties().craftRemainder(Items.BUCKET).stacksTo(1));
+    }
+}

@@ -1,0 +1,27 @@
+package dev.calrorio.chronocore.procedures;
+
+import dev.calrorio.chronocore.init.ChronocoreModItems;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ConvertOdryxHasNoOdryxProcedure {
+
+    /**
+     * A null entity gives false, but a non-player entity gives true, because only players are
+     * searched.
+     */
+    public static boolean execute(Entity entity) {
+        if (entity == null)
+            return false;
+        return !hasEntityInInventory(entity, new ItemStack(ChronocoreModItems.ODRYX.get()));
+    }
+
+    private static boolean hasEntityInInventory(Entity entity, ItemStack stack) {
+        if (entity instanceof Player _plr)
+            return _plr.getInventory().contains(stack1 -> !stack1.isEmpty() && ItemStack.isSameItem(stack1, stack));
+        return false;
+    }
+
+}
