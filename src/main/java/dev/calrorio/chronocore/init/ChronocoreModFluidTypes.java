@@ -17,6 +17,13 @@ import dev.calrorio.chronocore.fluid.types.RedWaterFluidType;
 import dev.calrorio.chronocore.fluid.types.WhiteWaterFluidType;
 import dev.calrorio.chronocore.fluid.types.YellowWaterFluidType;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeColor;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -70,4 +77,49 @@ public class ChronocoreModFluidTypes {
 
     public static final DeferredHolder<FluidType, FluidType> YELLOW_WATER_TYPE = REGISTRY.register("yellow_water", YellowWaterFluidType::new);
 
+    /**
+     * Subscribed on the client only. Each colored water shows vanilla water's textures, tinted with
+     * the dye color of the same name.
+     */
+    @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class FluidTypesClientSideHandler {
+        @SubscribeEvent
+        public static void registerFluidTypeExtensions(RegisterClientExtensionsEvent event) {
+            tint(event, BLACK_WATER_TYPE, DyeColor.BLACK);
+            tint(event, BLUE_WATER_TYPE, DyeColor.BLUE);
+            tint(event, BROWN_WATER_TYPE, DyeColor.BROWN);
+            tint(event, CYAN_WATER_TYPE, DyeColor.CYAN);
+            tint(event, GRAY_WATER_TYPE, DyeColor.GRAY);
+            tint(event, GREEN_WATER_TYPE, DyeColor.GREEN);
+            tint(event, LIGHT_BLUE_WATER_TYPE, DyeColor.LIGHT_BLUE);
+            tint(event, LIGHT_GRAY_WATER_TYPE, DyeColor.LIGHT_GRAY);
+            tint(event, LIME_WATER_TYPE, DyeColor.LIME);
+            tint(event, MAGENTA_WATER_TYPE, DyeColor.MAGENTA);
+            tint(event, ORANGE_WATER_TYPE, DyeColor.ORANGE);
+            tint(event, PINK_WATER_TYPE, DyeColor.PINK);
+            tint(event, PURPLE_WATER_TYPE, DyeColor.PURPLE);
+            tint(event, RED_WATER_TYPE, DyeColor.RED);
+            tint(event, WHITE_WATER_TYPE, DyeColor.WHITE);
+            tint(event, YELLOW_WATER_TYPE, DyeColor.YELLOW);
+        }
+
+        private static void tint(RegisterClientExtensionsEvent event, DeferredHolder<FluidType, FluidType> type, DyeColor color) {
+            event.registerFluidType(new IClientFluidTypeExtensions() {
+                @Override
+                public ResourceLocation getStillTexture() {
+                    return ResourceLocation.withDefaultNamespace("block/water_still");
+                }
+
+                @Override
+                public ResourceLocation getFlowingTexture() {
+                    return ResourceLocation.withDefaultNamespace("block/water_flow");
+                }
+
+                @Override
+                public int getTintColor() {
+                    return color.getTextureDiffuseColor();
+                }
+            }, type.get());
+        }
+    }
 }

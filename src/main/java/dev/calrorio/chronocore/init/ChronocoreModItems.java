@@ -19,6 +19,7 @@ import dev.calrorio.chronocore.item.LimeWaterItem;
 import dev.calrorio.chronocore.item.MagentaWaterItem;
 import dev.calrorio.chronocore.item.OdryxItem;
 import dev.calrorio.chronocore.item.OrangeWaterItem;
+import dev.calrorio.chronocore.item.PacifierItem;
 import dev.calrorio.chronocore.item.PinkWaterItem;
 import dev.calrorio.chronocore.item.PurpleGoldItem;
 import dev.calrorio.chronocore.item.PurpleWaterItem;
@@ -90,6 +91,7 @@ public class ChronocoreModItems {
 	public static final DeferredItem<Item> LEVEL_BOOK = REGISTRY.register("level_book", LevelBookItem::new);
 	public static final DeferredItem<Item> CALL_ATLAS = REGISTRY.register("call_atlas", CallAtlasItem::new);
 	public static final DeferredItem<Item> CHARGED_ODRYX = REGISTRY.register("charged_odryx", ChargedOdryxItem::new);
+	public static final DeferredItem<Item> PACIFIER = REGISTRY.register("pacifier", PacifierItem::new);
 
 	/**
 	 * Capabilities are attached after registration, so COIN_BAG.get() is already resolvable here.

@@ -32,6 +32,7 @@ public class ChronocoreModTabs {
 						tabData.accept(ChronocoreModItems.PURPLE_GOLD.get());
 						tabData.accept(ChronocoreModItems.CALL_ATLAS.get());
 						tabData.accept(ChronocoreModItems.CHARGED_ODRYX.get());
+						tabData.accept(ChronocoreModItems.PACIFIER.get());
 					}).build());
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> CHRONO_CORE_BLOCKS_TAB = REGISTRY.register("chrono_core_blocks_tab",
 			() -> CreativeModeTab.builder().title(Component.translatable("item_group.chronocore.chrono_core_blocks_tab")).icon(() -> new ItemStack(ChronocoreModBlocks.ANGEL_BLOCK.get()))

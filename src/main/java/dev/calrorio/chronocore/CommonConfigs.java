@@ -1,0 +1,7 @@
+package dev.calrorio.chronocore;
+
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class CommonConfigs {
+	public static final ModConfigSpec SPEC = new ModConfigSpec.Builder().build();
+}

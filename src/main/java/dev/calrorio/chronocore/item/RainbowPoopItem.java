@@ -1,0 +1,9 @@
+package dev.calrorio.chronocore.item;
+
+import net.minecraft.world.item.Item;
+
+public class RainbowPoopItem extends Item {
+	public RainbowPoopItem() {
+		super(new Item.Properties());
+	}
+}
