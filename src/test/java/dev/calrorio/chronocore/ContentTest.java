@@ -8,6 +8,7 @@ import dev.calrorio.chronocore.procedures.AtlasMainGUIEntityProcedure;
 import dev.calrorio.chronocore.procedures.ConvertOdryxHasNoOdryxProcedure;
 import dev.calrorio.chronocore.procedures.ConvertOdryxHasOdryxProcedure;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -161,22 +161,7 @@ class ContentTest {
 		Entity atlas = AtlasMainGUIEntityProcedure.execute(new MinecraftServer(Files.createTempDirectory("world"), true).overworld());
 		assertInstanceOf(AtlasEntity.class, atlas);
 		assertSame(ChronocoreModEntities.ATLAS.get(), atlas.getType());
-		assertNull(AtlasMainGUIEntityProcedure.execute(new LevelAccessor() {
-			public boolean isClientSide() {
-				return false;
-			}
-
-			public MinecraftServer getServer() {
-				return null;
-			}
-
-			public List<Player> players() {
-				return List.of();
-			}
-
-			public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			}
-		}));
+		assertNull(AtlasMainGUIEntityProcedure.execute((LevelAccessor) Proxy.newProxyInstance(LevelAccessor.class.getClassLoader(), new Class<?>[] { LevelAccessor.class }, (proxy, method, args) -> null)));
 	}
 
 	@Test
