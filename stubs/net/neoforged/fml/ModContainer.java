@@ -1,31 +1,24 @@
-// Stand-in for NeoForge 21.1's ModContainer: a loaded mod, its bus, and its config files in the game's config/ folder.
+// Stand-in for NeoForge 21.1's ModContainer: a loaded mod and its config files in the game's config/ folder.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import java.nio.file.Path;
 
-import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.IConfigSpec;
 import net.neoforged.fml.config.ModConfig;
 
 public class ModContainer {
 	private final String modId;
-	private final IEventBus eventBus;
 	private final Path configFolder;
 
-	public ModContainer(String modId, IEventBus eventBus, Path configFolder) {
+	public ModContainer(String modId, Path configFolder) {
 		this.modId = modId;
-		this.eventBus = eventBus;
 		this.configFolder = configFolder;
 	}
 
 	public String getModId() {
 		return modId;
-	}
-
-	public IEventBus getEventBus() {
-		return eventBus;
 	}
 
 	public void registerConfig(ModConfig.Type type, IConfigSpec configSpec, String fileName) {

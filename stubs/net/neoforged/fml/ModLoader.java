@@ -50,7 +50,7 @@ public class ModLoader {
 		for (Config mod : mods) {
 			String modId = mod.get("modId");
 			IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-			ModContainer container = new ModContainer(modId, modBus, gameFolder.resolve("config"));
+			ModContainer container = new ModContainer(modId, gameFolder.resolve("config"));
 			ModList.get().add(container);
 			Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
 			Constructor<?> constructor = modClass.getConstructors()[0];
