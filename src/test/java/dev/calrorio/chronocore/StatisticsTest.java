@@ -94,11 +94,15 @@ class StatisticsTest {
 		assertEquals("§a§oPlaytime:§r§r\n§cAlex§r§f: §r§b0§r§fh §r§b0§r§fm §r§b3§r§fs§r", lastMessage(alex));
 	}
 
+	void write(String folder, ServerPlayer player, String text) throws Exception {
+		Path file = world.resolve("chronocore/" + folder + "/" + player.getStringUUID() + ".json");
+		Files.createDirectories(file.getParent());
+		Files.writeString(file, text);
+	}
+
 	List<String> playtimeOneSecondAfter(String hours, String minutes, String seconds) throws Exception {
 		ServerPlayer alex = start(false).join("Alex");
-		Path file = world.resolve("chronocore/playtime/" + alex.getStringUUID() + ".json");
-		Files.createDirectories(file.getParent());
-		Files.writeString(file, "{\"username\": \"Alex\", \"hours\": \"" + hours + "\", \"minutes\": \"" + minutes + "\", \"seconds\": \"" + seconds + "\"}");
+		write("playtime", alex, "{\"username\": \"Alex\", \"hours\": \"" + hours + "\", \"minutes\": \"" + minutes + "\", \"seconds\": \"" + seconds + "\"}");
 		tick(20);
 		return fields(record("playtime", alex), "hours", "minutes", "seconds");
 	}
@@ -115,6 +119,21 @@ class StatisticsTest {
 	@Test
 	void theSecondAfterFiftyNineMinutesFiftyNineCarriesIntoHours() throws Exception {
 		assertEquals(List.of("1", "0", "0"), playtimeOneSecondAfter("0", "59", "59"));
+	}
+
+	@Test
+	void anEmptyOrCutRecordIsCountedAfresh() throws Exception {
+		for (String damaged : List.of("", "{\"username\": \"Alex\", \"ho")) {
+			ServerPlayer alex = start(false).join("Alex");
+			write("playtime", alex, damaged);
+			write("deaths", alex, damaged);
+			GetDeathCountProcedure.execute(alex.level(), alex);
+			GetPlaytimeProcedure.execute(alex.level(), alex);
+			tick(20);
+			alex.kill();
+			assertEquals(List.of("0", "0", "1"), fields(record("playtime", alex), "hours", "minutes", "seconds"));
+			assertEquals("1", record("deaths", alex).get("deaths").getAsString());
+		}
 	}
 
 	@Test

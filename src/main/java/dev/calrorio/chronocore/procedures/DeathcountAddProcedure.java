@@ -3,6 +3,7 @@ package dev.calrorio.chronocore.procedures;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import dev.calrorio.chronocore.ServerConfigs;
 
@@ -76,24 +77,28 @@ public class DeathcountAddProcedure {
                 // JSON string.
                 userObject.addProperty("deaths", new DecimalFormat("##").format(1));
             } else {
-                try {
-                    BufferedReader bufferedReader = new BufferedReader(new FileReader(userDeathFile));
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userDeathFile))) {
                     StringBuilder jsonBuilder = new StringBuilder();
                     String line;
 
                     while ((line = bufferedReader.readLine()) != null) {
                         jsonBuilder.append(line);
                     }
-                    bufferedReader.close();
 
-                    userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+                    // An empty or cut record is read as an empty one.
+                    try {
+                        userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+                    } catch (JsonParseException exception) {
+                    }
+                    if (userObject == null)
+                        userObject = new JsonObject();
                     // The username is rewritten on every death, so listings show the latest
                     // display name.
                     userObject.addProperty("username", username);
 
                     userObject.addProperty("deaths", new DecimalFormat("##").format(new Object() {
 
-                        // A count that fails to parse becomes 0, so this death writes 1.
+                        // A count that is missing or fails to parse becomes 0, so this death writes 1.
                         double convert(String s) {
                             try {
                                 return Double.parseDouble(s.trim());
@@ -102,19 +107,18 @@ public class DeathcountAddProcedure {
                             return 0;
                         }
 
-                    }.convert(userObject.get("deaths").getAsString()) + 1));
+                    }.convert(userObject.has("deaths") ? userObject.get("deaths").getAsString() : "") + 1));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
             }
 
             // The whole object replaces the file. Pretty-printed lines are joined back together on
             // reading, which JSON tolerates.
             Gson gson = new GsonBuilder().setPrettyPrinting().create();
-            try {
-                FileWriter fileWriter = new FileWriter(userDeathFile);
+            try (FileWriter fileWriter = new FileWriter(userDeathFile)) {
                 fileWriter.write(gson.toJson(userObject));
-                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }

@@ -57,14 +57,12 @@ public class GetDeathCountProcedure {
                 String filePath = file.getPath();
                 userDeathCountFile = new File(filePath);
 
-                try {
-                    BufferedReader bufferedReader = new BufferedReader(new FileReader(userDeathCountFile));
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userDeathCountFile))) {
                     StringBuilder jsonBuilder = new StringBuilder();
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
                         jsonBuilder.append(line);
                     }
-                    bufferedReader.close();
 
                     userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
 
@@ -72,7 +70,7 @@ public class GetDeathCountProcedure {
                     stringToSend = (userObject.get("username").getAsString().equals(entity.getDisplayName().getString())
                             ? "§c" + userObject.get("username").getAsString() + "§r"
                             : "§6" + userObject.get("username").getAsString() + "§r") + ": " + userObject.get("deaths").getAsString() + "\n" + stringToSend;
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }

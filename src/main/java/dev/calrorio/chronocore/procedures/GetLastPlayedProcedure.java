@@ -39,14 +39,12 @@ public class GetLastPlayedProcedure {
 			for (File file : dirFiles.listFiles()) {
 				String filePath = file.getPath();
 				userLastPlayedFile = new File(filePath);
-				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile));
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile))) {
 					StringBuilder jsonBuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonBuilder.append(line);
 					}
-					bufferedReader.close();
 					userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
 					// Each entry is prepended, so lines come out in reverse of listFiles order,
 					// which File leaves unspecified. The requester's own line is matched by
@@ -54,7 +52,7 @@ public class GetLastPlayedProcedure {
 					// code.
 					stringToSend = (userObject.get("username").getAsString().equals(entity.getDisplayName().getString()) ? "\u00A7c" + userObject.get("username").getAsString() + "\u00A7r" : "\u00A76" + userObject.get("username").getAsString() + "\u00A7r") + ": \u00A7b" + userObject.get("day").getAsString() + "\u00A7r \u00A7b"
 							+ userObject.get("month").getAsString() + "\u00A7r \u00A7b" + userObject.get("year").getAsString() + "\u00A7r \u00A7b" + userObject.get("hour").getAsString() + "\u00A7r\u00A7f:\u00A7r\u00A7b" + userObject.get("minute").getAsString()
-							+ "\u00A7r\u00A7f:\u00A7r\u00A7b" + userObject.get("second").getAsString() + "\u00A7r\u00A7f (\u00A7r\u00A7b" + userObject.get("utc").getAsString() + "\u00A7r\u00A7f)\u00A7r\n" + stringToSend;				} catch (IOException exception) {
+							+ "\u00A7r\u00A7f:\u00A7r\u00A7b" + userObject.get("second").getAsString() + "\u00A7r\u00A7f (\u00A7r\u00A7b" + userObject.get("utc").getAsString() + "\u00A7r\u00A7f)\u00A7r\n" + stringToSend;				} catch (IOException | RuntimeException exception) {
 					exception.printStackTrace();
 				}
 			}

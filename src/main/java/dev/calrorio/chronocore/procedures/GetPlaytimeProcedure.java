@@ -37,14 +37,12 @@ public class GetPlaytimeProcedure {
 			for (File file : dirFiles.listFiles()) {
 				String filePath = file.getPath();
 				userPlaytimeFile = new File(filePath);
-				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(userPlaytimeFile));
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userPlaytimeFile))) {
 					StringBuilder jsonBuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonBuilder.append(line);
 					}
-					bufferedReader.close();
 					userPlaytimeObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
 					// Prepending reverses listFiles order, which File leaves unspecified. The
 					// stored username is compared with the requester's display name to mark their
@@ -52,7 +50,7 @@ public class GetPlaytimeProcedure {
 					stringToSend = (userPlaytimeObject.get("username").getAsString().equals(entity.getDisplayName().getString()) ? "\u00A7c" + userPlaytimeObject.get("username").getAsString() + "\u00A7r" : "\u00A76" + userPlaytimeObject.get("username").getAsString()
 							+ "\u00A7r") + "\u00A7f: \u00A7r\u00A7b" + userPlaytimeObject.get("hours").getAsString() + "\u00A7r\u00A7fh \u00A7r\u00A7b" + userPlaytimeObject.get("minutes").getAsString() + "\u00A7r\u00A7fm \u00A7r\u00A7b"
 							+ userPlaytimeObject.get("seconds").getAsString() + "\u00A7r\u00A7fs\u00A7r\n" + stringToSend;
-				} catch (IOException exception) {
+				} catch (IOException | RuntimeException exception) {
 					exception.printStackTrace();
 				}
 			}

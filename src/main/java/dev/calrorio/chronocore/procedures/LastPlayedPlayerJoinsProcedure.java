@@ -3,6 +3,7 @@ package dev.calrorio.chronocore.procedures;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import dev.calrorio.chronocore.ServerConfigs;
 
@@ -51,6 +52,7 @@ public class LastPlayedPlayerJoinsProcedure {
 			}
 			uuid = entity.getStringUUID();
 			username = entity.getDisplayName().getString();
+			Calendar now = Calendar.getInstance();
 			// File(parent, child) resolves the child against the parent even with its leading
 			// separator, giving last_played/<uuid>.json. Keying by UUID keeps one record across
 			// name changes, and the username field is refreshed on every write.
@@ -64,45 +66,47 @@ public class LastPlayedPlayerJoinsProcedure {
 					exception.printStackTrace();
 				}
 				userObject.addProperty("username", username);
-				userObject.addProperty("day", "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+				userObject.addProperty("day", "" + now.get(Calendar.DAY_OF_MONTH));
 				// Month is the abbreviated name in the default locale, hour is 24-hour and "Z" is
 				// the zone offset. Day is not zero-padded, for example day 7, month Mar, 14:05:09
 				// +0000.
-				userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("year", "" + Calendar.getInstance().get(Calendar.YEAR));
-				userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("second", (new SimpleDateFormat("ss")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(Calendar.getInstance().getTime()));
+				userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(now.getTime()));
+				userObject.addProperty("year", "" + now.get(Calendar.YEAR));
+				userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(now.getTime()));
+				userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(now.getTime()));
+				userObject.addProperty("second", (new SimpleDateFormat("ss")).format(now.getTime()));
+				userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(now.getTime()));
 			} else {
-				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile));
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile))) {
 					StringBuilder jsonBuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonBuilder.append(line);
 					}
-					bufferedReader.close();
 					// Keys already in the file are kept; only the fields below are overwritten.
-					userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+					try {
+						userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+					} catch (JsonParseException exception) {
+					}
+					if (userObject == null)
+						userObject = new JsonObject();
 					userObject.addProperty("username", username);
-					userObject.addProperty("day", "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-					userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("year", "" + Calendar.getInstance().get(Calendar.YEAR));
-					userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("second", (new SimpleDateFormat("ss")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(Calendar.getInstance().getTime()));
+					userObject.addProperty("day", "" + now.get(Calendar.DAY_OF_MONTH));
+					userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(now.getTime()));
+					userObject.addProperty("year", "" + now.get(Calendar.YEAR));
+					userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(now.getTime()));
+					userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(now.getTime()));
+					userObject.addProperty("second", (new SimpleDateFormat("ss")).format(now.getTime()));
+					userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(now.getTime()));
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					return false;
 				}
 			}
 			// FileWriter truncates the file, so the whole object is written back every time.
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-			try {
-				FileWriter fileWriter = new FileWriter(userLastPlayedFile);
+			try (FileWriter fileWriter = new FileWriter(userLastPlayedFile)) {
 				fileWriter.write(mainGSONBuilderVariable.toJson(userObject));
-				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

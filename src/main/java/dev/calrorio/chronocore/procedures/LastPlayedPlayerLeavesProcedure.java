@@ -3,6 +3,7 @@ package dev.calrorio.chronocore.procedures;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import dev.calrorio.chronocore.ServerConfigs;
 
@@ -51,6 +52,7 @@ public class LastPlayedPlayerLeavesProcedure {
 			}
 			uuid = entity.getStringUUID();
 			username = entity.getDisplayName().getString();
+			Calendar now = Calendar.getInstance();
 			// The leading separator in the child is resolved against the parent by File(parent,
 			// child), giving last_played/<uuid>.json. The UUID key survives renames, while
 			// username is rewritten each time.
@@ -64,44 +66,46 @@ public class LastPlayedPlayerLeavesProcedure {
 					exception.printStackTrace();
 				}
 				userObject.addProperty("username", username);
-				userObject.addProperty("day", "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+				userObject.addProperty("day", "" + now.get(Calendar.DAY_OF_MONTH));
 				// "MMM" gives the short month name in the default locale, "HH" gives 24-hour time
 				// and "Z" gives the offset. For example: 7 Mar 2024 23:59:01 -0500.
-				userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("year", "" + Calendar.getInstance().get(Calendar.YEAR));
-				userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("second", (new SimpleDateFormat("ss")).format(Calendar.getInstance().getTime()));
-				userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(Calendar.getInstance().getTime()));
+				userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(now.getTime()));
+				userObject.addProperty("year", "" + now.get(Calendar.YEAR));
+				userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(now.getTime()));
+				userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(now.getTime()));
+				userObject.addProperty("second", (new SimpleDateFormat("ss")).format(now.getTime()));
+				userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(now.getTime()));
 			} else {
-				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile));
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile))) {
 					StringBuilder jsonBuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonBuilder.append(line);
 					}
-					bufferedReader.close();
 					// Existing extra keys survive; the fields below replace their old values.
-					userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+					try {
+						userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+					} catch (JsonParseException exception) {
+					}
+					if (userObject == null)
+						userObject = new JsonObject();
 					userObject.addProperty("username", username);
-					userObject.addProperty("day", "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-					userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("year", "" + Calendar.getInstance().get(Calendar.YEAR));
-					userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("second", (new SimpleDateFormat("ss")).format(Calendar.getInstance().getTime()));
-					userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(Calendar.getInstance().getTime()));
+					userObject.addProperty("day", "" + now.get(Calendar.DAY_OF_MONTH));
+					userObject.addProperty("month", (new SimpleDateFormat("MMM")).format(now.getTime()));
+					userObject.addProperty("year", "" + now.get(Calendar.YEAR));
+					userObject.addProperty("hour", (new SimpleDateFormat("HH")).format(now.getTime()));
+					userObject.addProperty("minute", (new SimpleDateFormat("mm")).format(now.getTime()));
+					userObject.addProperty("second", (new SimpleDateFormat("ss")).format(now.getTime()));
+					userObject.addProperty("utc", (new SimpleDateFormat("Z")).format(now.getTime()));
 				} catch (IOException exception) {
 					exception.printStackTrace();
+					return false;
 				}
 			}
 			// The writer truncates before writing, so the full record is replaced on each logout.
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-			try {
-				FileWriter fileWriter = new FileWriter(userLastPlayedFile);
+			try (FileWriter fileWriter = new FileWriter(userLastPlayedFile)) {
 				fileWriter.write(mainGSONBuilderVariable.toJson(userObject));
-				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

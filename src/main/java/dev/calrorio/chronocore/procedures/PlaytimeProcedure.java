@@ -3,6 +3,7 @@ package dev.calrorio.chronocore.procedures;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import dev.calrorio.chronocore.ServerConfigs;
 import dev.calrorio.chronocore.network.ChronocoreModVariables;
@@ -77,15 +78,23 @@ public class PlaytimeProcedure {
 							userPlaytimeObject.addProperty("minutes", new DecimalFormat("##").format(0));
 							userPlaytimeObject.addProperty("seconds", new DecimalFormat("##").format(1));
 						} else {
-							try {
-								BufferedReader bufferedReader = new BufferedReader(new FileReader(userPlaytimeFile));
+							try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userPlaytimeFile))) {
 								StringBuilder jsonBuilder = new StringBuilder();
 								String line;
 								while ((line = bufferedReader.readLine()) != null) {
 									jsonBuilder.append(line);
 								}
-								bufferedReader.close();
-								userPlaytimeObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+								try {
+									userPlaytimeObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+								} catch (JsonParseException exception) {
+									userPlaytimeObject = null;
+								}
+								// An empty or cut record starts again from 0h 0m 0s.
+								if (userPlaytimeObject == null) {
+									userPlaytimeObject = new JsonObject();
+									for (String unit : new String[] {"hours", "minutes", "seconds"})
+										userPlaytimeObject.addProperty(unit, "0");
+								}
 								// The username is refreshed every second so the listing shows the
 								// current display name.
 								userPlaytimeObject.addProperty("username", entityiterator.getDisplayName().getString());
@@ -148,14 +157,13 @@ public class PlaytimeProcedure {
 								}
 							} catch (IOException exception) {
 								exception.printStackTrace();
+								continue;
 							}
 						}
 						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-						try {
+						try (FileWriter fileWriter = new FileWriter(userPlaytimeFile)) {
 							// The whole record is rewritten once per counted second.
-							FileWriter fileWriter = new FileWriter(userPlaytimeFile);
 							fileWriter.write(mainGSONBuilderVariable.toJson(userPlaytimeObject));
-							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
 						}
