@@ -147,7 +147,7 @@ class StatisticsTest {
 		assertTrue(lastMessage(alex).startsWith("§a§oLast Played:§r§r\n§cAlex§r: §b" + joined.get("day").getAsString() + "§r"), lastMessage(alex));
 		JsonObject stale = joined.deepCopy();
 		stale.addProperty("year", "1999");
-		Files.writeString(world.resolve("chronocore/last_played/" + alex.getStringUUID() + ".json"), stale.toString());
+		write("last_played", alex, stale.toString());
 		server.leave(alex);
 		assertEquals(joined.get("year"), record("last_played", alex).get("year"));
 	}
