@@ -104,9 +104,9 @@ public class LastPlayedPlayerJoinsProcedure {
 				}
 			}
 			// FileWriter truncates the file, so the whole object is written back every time.
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			try (FileWriter fileWriter = new FileWriter(userLastPlayedFile)) {
-				fileWriter.write(mainGSONBuilderVariable.toJson(userObject));
+				fileWriter.write(gson.toJson(userObject));
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

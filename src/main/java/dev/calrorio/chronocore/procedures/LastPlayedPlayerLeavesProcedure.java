@@ -103,9 +103,9 @@ public class LastPlayedPlayerLeavesProcedure {
 				}
 			}
 			// The writer truncates before writing, so the full record is replaced on each logout.
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			try (FileWriter fileWriter = new FileWriter(userLastPlayedFile)) {
-				fileWriter.write(mainGSONBuilderVariable.toJson(userObject));
+				fileWriter.write(gson.toJson(userObject));
 			} catch (IOException exception) {
 				exception.printStackTrace();
 			}

@@ -160,10 +160,10 @@ public class PlaytimeProcedure {
 								continue;
 							}
 						}
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+						Gson gson = new GsonBuilder().setPrettyPrinting().create();
 						try (FileWriter fileWriter = new FileWriter(userPlaytimeFile)) {
 							// The whole record is rewritten once per counted second.
-							fileWriter.write(mainGSONBuilderVariable.toJson(userPlaytimeObject));
+							fileWriter.write(gson.toJson(userPlaytimeObject));
 						} catch (IOException exception) {
 							exception.printStackTrace();
 						}
