@@ -15,10 +15,10 @@ public class ConvertOdryxHasNoOdryxProcedure {
     public static boolean execute(Entity entity) {
         if (entity == null)
             return false;
-        return !hasEntityInInventory(entity, new ItemStack(ChronocoreModItems.ODRYX.get()));
+        return !hasItemInInventory(entity, new ItemStack(ChronocoreModItems.ODRYX.get()));
     }
 
-    private static boolean hasEntityInInventory(Entity entity, ItemStack stack) {
+    private static boolean hasItemInInventory(Entity entity, ItemStack stack) {
         if (entity instanceof Player _plr)
             return _plr.getInventory().contains(stack1 -> !stack1.isEmpty() && ItemStack.isSameItem(stack1, stack));
         return false;
