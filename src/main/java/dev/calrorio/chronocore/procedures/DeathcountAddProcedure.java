@@ -51,9 +51,9 @@ public class DeathcountAddProcedure {
         File userDeathFile = new File("");
 
         // Deaths are only counted on dedicated/multiplayer servers
-        boolean shouldDo = !world.isClientSide() && world.getServer() != null && !(ServerLifecycleHooks.getCurrentServer().isSingleplayer()) ? true : false;
+        boolean shouldDo = !world.isClientSide() && world.getServer() != null && !(ServerLifecycleHooks.getCurrentServer().isSingleplayer());
         if (shouldDo) {
-            if (!(Boolean) ServerConfigs.DEATH_COUNT_ENABLED.get())
+            if (!ServerConfigs.DEATH_COUNT_ENABLED.get())
                 return false;
             if (!(entity instanceof Player))
                 return false;

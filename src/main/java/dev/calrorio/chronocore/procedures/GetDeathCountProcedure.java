@@ -29,7 +29,7 @@ public class GetDeathCountProcedure {
         File deathsDirectory = new File("");
         File userDeathCountFile = new File("");
 
-        if (!(Boolean) ServerConfigs.DEATH_COUNT_ENABLED.get()) {
+        if (!ServerConfigs.DEATH_COUNT_ENABLED.get()) {
             if (entity instanceof Player) {
                 Player _player = (Player) entity;
                 if (!_player.level().isClientSide())

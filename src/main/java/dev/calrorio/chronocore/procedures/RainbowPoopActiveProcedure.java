@@ -2,7 +2,6 @@ package dev.calrorio.chronocore.procedures;
 
 import dev.calrorio.chronocore.init.ChronocoreModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
@@ -23,25 +22,25 @@ public class RainbowPoopActiveProcedure {
 			// Horizontal offsets are (-0.5 to 0.5) times particleRadius, so a radius of 2 spreads
 			// particles 1 block either side of x and z. Height is 0 to 2 blocks above y,
 			// independent of the radius. All velocities are zero.
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.BLUE_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.BLUE_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.GREEN_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.GREEN_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.INDIGO_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.INDIGO_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.ORANGE_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.ORANGE_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.RED_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.RED_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.VIOLET_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.VIOLET_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
-			world.addParticle((SimpleParticleType) (ChronocoreModParticleTypes.YELLOW_SMOKE.get()),
+			world.addParticle(ChronocoreModParticleTypes.YELLOW_SMOKE.get(),
 					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
 					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 		}
