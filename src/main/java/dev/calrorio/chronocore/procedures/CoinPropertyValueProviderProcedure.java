@@ -8,8 +8,7 @@ public class CoinPropertyValueProviderProcedure {
      * Maps count to 0–4: 0–1→0, 2–23→1, 24–47→2, 48–95→3, 96+→4. A full 99-coin stack gives 4.
      */
     public static double execute(ItemStack itemstack) {
-        double stackAmount = 0;
-        stackAmount = itemstack.getCount();
+        double stackAmount = itemstack.getCount();
 
         if (stackAmount >= 2 && stackAmount < 24)
             return 1;

@@ -45,10 +45,7 @@ public class DeathcountAddProcedure {
     private static boolean execute(@Nullable Event event, LevelAccessor world, Entity entity) {
         if (entity == null)
             return false;
-        String uuid = "";
-        String username = "";
         JsonObject userObject = new JsonObject();
-        File userDeathFile = new File("");
 
         // Deaths are only counted on dedicated/multiplayer servers
         boolean shouldDo = !world.isClientSide() && world.getServer() != null && !(ServerLifecycleHooks.getCurrentServer().isSingleplayer());
@@ -58,11 +55,11 @@ public class DeathcountAddProcedure {
             if (!(entity instanceof Player))
                 return false;
 
-            uuid = entity.getStringUUID();
-            username = entity.getDisplayName().getString();
+            String uuid = entity.getStringUUID();
+            String username = entity.getDisplayName().getString();
 
             // One JSON file per player, named by UUID, so a name change keeps the same count.
-            userDeathFile = new File((GetServerWorldDataLocationProcedure.execute(world) + "deaths/"), (File.separator + uuid + ".json"));
+            File userDeathFile = new File((GetServerWorldDataLocationProcedure.execute(world) + "deaths/"), (File.separator + uuid + ".json"));
             if (!userDeathFile.exists()) {
                 try {
                     userDeathFile.getParentFile().mkdirs();

@@ -24,10 +24,7 @@ public class GetDeathCountProcedure {
     public static boolean execute(LevelAccessor world, Entity entity) {
         if (entity == null)
             return false;
-        JsonObject userObject = new JsonObject();
         String stringToSend = "";
-        File deathsDirectory = new File("");
-        File userDeathCountFile = new File("");
 
         if (!ServerConfigs.DEATH_COUNT_ENABLED.get()) {
             if (entity instanceof Player) {
@@ -38,7 +35,7 @@ public class GetDeathCountProcedure {
             return false;
         }
 
-        deathsDirectory = new File((GetServerWorldDataLocationProcedure.execute(world)), (File.separator + "deaths"));
+        File deathsDirectory = new File((GetServerWorldDataLocationProcedure.execute(world)), (File.separator + "deaths"));
         // The folder only appears after the first recorded death, so its absence means no deaths.
         if (!deathsDirectory.exists()) {
             if (entity instanceof Player) {
@@ -49,22 +46,18 @@ public class GetDeathCountProcedure {
             return false;
         }
 
-        File directoryFiles = new File(GetServerWorldDataLocationProcedure.execute(world) + "deaths");
-        if (directoryFiles.isDirectory()) {
+        if (deathsDirectory.isDirectory()) {
             // Each entry is prepended, so the output runs in reverse of listFiles order, and that
             // order is not defined.
-            for (File file : directoryFiles.listFiles()) {
-                String filePath = file.getPath();
-                userDeathCountFile = new File(filePath);
-
-                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userDeathCountFile))) {
+            for (File file : deathsDirectory.listFiles()) {
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
                     StringBuilder jsonBuilder = new StringBuilder();
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
                         jsonBuilder.append(line);
                     }
 
-                    userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+                    JsonObject userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
 
                     // The requesting player's own entry is highlighted in red, others in gold
                     stringToSend = (userObject.get("username").getAsString().equals(entity.getDisplayName().getString())

@@ -23,9 +23,7 @@ public class GetLastPlayedProcedure {
 	public static boolean execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
-		JsonObject userObject = new JsonObject();
 		String stringToSend = "";
-		File userLastPlayedFile = new File("");
 		// When tracking is off, no file is read and the result is false. Only a server-side Player
 		// gets the notice.
 		if (!ServerConfigs.LAST_PLAYED_ENABLED.get()) {
@@ -37,15 +35,13 @@ public class GetLastPlayedProcedure {
 		File dirFiles = new File(GetServerWorldDataLocationProcedure.execute(world) + "last_played");
 		if (dirFiles.isDirectory()) {
 			for (File file : dirFiles.listFiles()) {
-				String filePath = file.getPath();
-				userLastPlayedFile = new File(filePath);
-				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userLastPlayedFile))) {
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 					StringBuilder jsonBuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonBuilder.append(line);
 					}
-					userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+					JsonObject userObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
 					// Each entry is prepended, so lines come out in reverse of listFiles order,
 					// which File leaves unspecified. The requester's own line is matched by
 					// display name against the stored username and gets a different formatting

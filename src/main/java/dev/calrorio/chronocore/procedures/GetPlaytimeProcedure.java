@@ -22,8 +22,6 @@ public class GetPlaytimeProcedure {
 	public static boolean execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
-		File userPlaytimeFile = new File("");
-		JsonObject userPlaytimeObject = new JsonObject();
 		String stringToSend = "";
 		// Disabled tracking returns false before any file is touched. The notice only goes to a
 		// server-side Player.
@@ -35,15 +33,13 @@ public class GetPlaytimeProcedure {
 		File dirFiles = new File(GetServerWorldDataLocationProcedure.execute(world) + "playtime");
 		if (dirFiles.isDirectory()) {
 			for (File file : dirFiles.listFiles()) {
-				String filePath = file.getPath();
-				userPlaytimeFile = new File(filePath);
-				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(userPlaytimeFile))) {
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 					StringBuilder jsonBuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonBuilder.append(line);
 					}
-					userPlaytimeObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
+					JsonObject userPlaytimeObject = new Gson().fromJson(jsonBuilder.toString(), JsonObject.class);
 					// Prepending reverses listFiles order, which File leaves unspecified. The
 					// stored username is compared with the requester's display name to mark their
 					// own line.

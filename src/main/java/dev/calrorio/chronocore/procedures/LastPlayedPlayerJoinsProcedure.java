@@ -39,24 +39,20 @@ public class LastPlayedPlayerJoinsProcedure {
 	private static boolean execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
-		String currentDate = "";
-		String uuid = "";
-		String username = "";
 		JsonObject userObject = new JsonObject();
-		File userLastPlayedFile = new File("");
 		// Only a multiplayer server writes records. Client levels and singleplayer return false,
 		// as does disabled tracking.
 		if (!world.isClientSide() && world.getServer() != null && !ServerLifecycleHooks.getCurrentServer().isSingleplayer()) {
 			if (!ServerConfigs.LAST_PLAYED_ENABLED.get()) {
 				return false;
 			}
-			uuid = entity.getStringUUID();
-			username = entity.getDisplayName().getString();
+			String uuid = entity.getStringUUID();
+			String username = entity.getDisplayName().getString();
 			Calendar now = Calendar.getInstance();
 			// File(parent, child) resolves the child against the parent even with its leading
 			// separator, giving last_played/<uuid>.json. Keying by UUID keeps one record across
 			// name changes, and the username field is refreshed on every write.
-			userLastPlayedFile = new File(GetServerWorldDataLocationProcedure.execute(world) + "last_played/", File.separator + uuid + ".json");
+			File userLastPlayedFile = new File(GetServerWorldDataLocationProcedure.execute(world) + "last_played/", File.separator + uuid + ".json");
 			if (!userLastPlayedFile.exists()) {
 				try {
 					// On first use, mkdirs creates last_played so createNewFile has a parent.

@@ -39,24 +39,20 @@ public class LastPlayedPlayerLeavesProcedure {
 	private static boolean execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return false;
-		String currentDate = "";
-		String uuid = "";
-		String username = "";
 		JsonObject userObject = new JsonObject();
-		File userLastPlayedFile = new File("");
 		// Records are only written on a multiplayer server. Client levels, singleplayer and
 		// disabled tracking all return false.
 		if (!world.isClientSide() && world.getServer() != null && !ServerLifecycleHooks.getCurrentServer().isSingleplayer()) {
 			if (!ServerConfigs.LAST_PLAYED_ENABLED.get()) {
 				return false;
 			}
-			uuid = entity.getStringUUID();
-			username = entity.getDisplayName().getString();
+			String uuid = entity.getStringUUID();
+			String username = entity.getDisplayName().getString();
 			Calendar now = Calendar.getInstance();
 			// The leading separator in the child is resolved against the parent by File(parent,
 			// child), giving last_played/<uuid>.json. The UUID key survives renames, while
 			// username is rewritten each time.
-			userLastPlayedFile = new File(GetServerWorldDataLocationProcedure.execute(world) + "last_played/", File.separator + uuid + ".json");
+			File userLastPlayedFile = new File(GetServerWorldDataLocationProcedure.execute(world) + "last_played/", File.separator + uuid + ".json");
 			if (!userLastPlayedFile.exists()) {
 				try {
 					// mkdirs makes the folder on first use so createNewFile can succeed.

@@ -38,7 +38,6 @@ public class PlaytimeProcedure {
 	}
 
 	private static boolean execute(@Nullable Event event, LevelAccessor world) {
-		File userPlaytimeFile = new File("");
 		JsonObject userPlaytimeObject = new JsonObject();
 		// Only multiplayer servers track playtime; singleplayer and client levels are skipped.
 		if (!world.isClientSide() && world.getServer() != null && !ServerLifecycleHooks.getCurrentServer().isSingleplayer()) {
@@ -63,7 +62,7 @@ public class PlaytimeProcedure {
 							_vars.playtimeTicks = 0;
 							_vars.syncPlayerVariables(entityiterator);
 						}
-						userPlaytimeFile = new File(GetServerWorldDataLocationProcedure.execute(world) + "playtime/", File.separator + entityiterator.getStringUUID() + ".json");
+						File userPlaytimeFile = new File(GetServerWorldDataLocationProcedure.execute(world) + "playtime/", File.separator + entityiterator.getStringUUID() + ".json");
 						if (!userPlaytimeFile.exists()) {
 							try {
 								userPlaytimeFile.getParentFile().mkdirs();

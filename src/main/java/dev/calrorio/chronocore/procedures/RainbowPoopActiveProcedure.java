@@ -12,10 +12,8 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class RainbowPoopActiveProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double particleAmount = 0;
-		double particleRadius = 0;
-		particleAmount = 4;
-		particleRadius = 2;
+		double particleAmount = 4;
+		double particleRadius = 2;
 		// Each pass emits one particle of every colour, so 4 passes give 28 particles per call.
 		// Raising particleAmount scales that count linearly.
 		for (int index0 = 0; index0 < (int) (particleAmount); index0++) {
