@@ -48,7 +48,8 @@ public class GetLastPlayedProcedure {
 					// code.
 					stringToSend = (userObject.get("username").getAsString().equals(entity.getDisplayName().getString()) ? "\u00A7c" + userObject.get("username").getAsString() + "\u00A7r" : "\u00A76" + userObject.get("username").getAsString() + "\u00A7r") + ": \u00A7b" + userObject.get("day").getAsString() + "\u00A7r \u00A7b"
 							+ userObject.get("month").getAsString() + "\u00A7r \u00A7b" + userObject.get("year").getAsString() + "\u00A7r \u00A7b" + userObject.get("hour").getAsString() + "\u00A7r\u00A7f:\u00A7r\u00A7b" + userObject.get("minute").getAsString()
-							+ "\u00A7r\u00A7f:\u00A7r\u00A7b" + userObject.get("second").getAsString() + "\u00A7r\u00A7f (\u00A7r\u00A7b" + userObject.get("utc").getAsString() + "\u00A7r\u00A7f)\u00A7r\n" + stringToSend;				} catch (IOException | RuntimeException exception) {
+							+ "\u00A7r\u00A7f:\u00A7r\u00A7b" + userObject.get("second").getAsString() + "\u00A7r\u00A7f (\u00A7r\u00A7b" + userObject.get("utc").getAsString() + "\u00A7r\u00A7f)\u00A7r\n" + stringToSend;
+				} catch (IOException | RuntimeException exception) {
 					exception.printStackTrace();
 				}
 			}
