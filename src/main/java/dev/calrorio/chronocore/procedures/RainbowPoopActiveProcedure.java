@@ -21,26 +21,26 @@ public class RainbowPoopActiveProcedure {
 			// particles 1 block either side of x and z. Height is 0 to 2 blocks above y,
 			// independent of the radius. All velocities are zero.
 			world.addParticle(ChronocoreModParticleTypes.BLUE_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 			world.addParticle(ChronocoreModParticleTypes.GREEN_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 			world.addParticle(ChronocoreModParticleTypes.INDIGO_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 			world.addParticle(ChronocoreModParticleTypes.ORANGE_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 			world.addParticle(ChronocoreModParticleTypes.RED_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 			world.addParticle(ChronocoreModParticleTypes.VIOLET_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 			world.addParticle(ChronocoreModParticleTypes.YELLOW_SMOKE.get(),
-					x + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + 0 + Mth.nextDouble(RandomSource.create(), 0, 2),
-					z + 0 + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
+					x + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, y + Mth.nextDouble(RandomSource.create(), 0, 2),
+					z + Mth.nextDouble(RandomSource.create(), -0.5, 0.5) * particleRadius, 0, 0, 0);
 		}
 	}
 }
